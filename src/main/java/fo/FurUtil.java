@@ -296,13 +296,10 @@ public static void traceCoordArray( double[] arr ) {
 		
 		s += "" + integer + ".";
 		num -= (double)integer;
-		// The nudge is 0.5 · 0.1^(precission + 1), e.g. 0.0005 for precission 2. Each loop pass
-		// then multiplies by ten and appends the truncated digit.
+		// The nudge is 0.5 · 0.1^(precission + 1), e.g. 0.0005 for precission 2, and is always added
+		// to the absolute value. Each loop pass then multiplies by ten and appends the truncated digit.
 		double d = 0.5 * Math.pow( 0.1, (precission + 1) );
-		if ( in > 0 )
-			num += d;
-		else
-			num -= d;
+		num += d;
 		
 		for ( int i = 0; i < precission; ++i ) { 
 			num *= 10;
