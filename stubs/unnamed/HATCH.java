@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the CAD host's HATCH drawing object, a hatch.
+ */
+package unnamed;
+
+public class HATCH extends OBJECT
+{
+}
