@@ -5,6 +5,8 @@
 package com.ms.wfc.ui;
 
 import java.awt.Dimension;
+import java.awt.Font;
+import java.awt.Insets;
 import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
 import java.awt.event.MouseAdapter;
@@ -27,6 +29,10 @@ public class Control
 	Control(JComponent comp)
 	{
 		this.comp = comp;
+		// WFC's default control font, 8 point plain; WFC buttons have no margin.
+		comp.setFont(new Font("Dialog", Font.PLAIN, 11));
+		if (comp instanceof AbstractButton)
+			((AbstractButton) comp).setMargin(new Insets(0, 0, 0, 0));
 		synchronized (Control.class)
 		{
 			handle = ++lastHandle;
