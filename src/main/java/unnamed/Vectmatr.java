@@ -210,12 +210,12 @@ static void extract_3ds_angles( Tform roti_3D, double[] dVPAng3up )
 
    	Vcopy( vect_dir_1, vect_dir );
    	// xr comes from the projection onto the y-z plane: x is zeroed, the vector normalised, and xr
-   	// = acos(z). y at ±1 is set to ±π/2, and negative y is mirrored to 2π − xr. If the z axis maps
+   	// = acos(z). y at ±1 is set to π/2, and negative y is mirrored to 2π − xr. If the z axis maps
    	// to (0, 0, 1), xr = acos(1) = 0.
    	vect_dir_1[ 0 ] = 0;
    	VECT_normal( vect_dir_1, vect_dir_1 );
    	if ( vect_dir_1[ 1 ] <= -1. )
-      	xr = -M_PI_2;
+      	xr = M_PI_2;
    	else if ( vect_dir_1[ 1 ] >= 1. )
       	xr = M_PI_2;
    	else

@@ -39,10 +39,12 @@ public class VectmatrTest
 				assertArrayEquals(axis, p, 1e-9);
 			}
 		}
-		// A rotation by a about x alone comes out as 2π − a.
+		// A rotation by a about x alone comes out as 2π − a, a quarter turn too.
 		double[] a = new double[3];
 		Vectmatr.extract_3ds_angles(rotation(0.3, 0, 0), a);
 		assertArrayEquals(new double[] { 2 * Math.PI - 0.3, 0, 0 }, a, 1e-9);
+		Vectmatr.extract_3ds_angles(rotation(Math.PI / 2, 0, 0), a);
+		assertArrayEquals(new double[] { 1.5 * Math.PI, 0, 0 }, a, 1e-9);
 	}
 
 	@Test
