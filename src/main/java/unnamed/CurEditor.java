@@ -1,5 +1,5 @@
 /*
- * Editor whose cursor gets a ring of radius searshArea, read from the current user's registry with
+ * Editor whose cursor gets a ring of radius searchArea, read from the current user's registry with
  * a default of 4. The constructor precomputes the ring's points, and drawCursor draws them around
  * the cursor after the base cursor while the drawCursor field is true.
  */
@@ -11,7 +11,7 @@ import com.ms.wfc.util.Value;
 public class CurEditor extends Editor {
 
 	protected boolean drawCursor = true;
-	public int searshArea;
+	public int searchArea;
 	private int[] shape;
 	private int i;
 /**
@@ -21,16 +21,16 @@ public CurEditor(long ctxt) {
 	super(ctxt);
 
 	// read it from registy.
-	searshArea = getInt("Software\\ProPro Group\\bCAD for 95/NT\\Main",
+	searchArea = getInt("Software\\ProPro Group\\bCAD for 95/NT\\Main",
 						"SearchArea", 4);
-	// For searshArea 4 this holds 10 points at steps of π/4; the draw loop joins the first 9,
+	// For searchArea 4 this holds 10 points at steps of π/4; the draw loop joins the first 9,
 	// tracing angles from 0 to 2π.
-	shape = new int[ 4 * (searshArea + 1) ];
+	shape = new int[ 4 * (searchArea + 1) ];
 	final double PI = Math.PI;
-	double ang = PI / searshArea;
+	double ang = PI / searchArea;
 	for ( i = 0; i < shape.length / 2; ++i ) {
-		shape[ i * 2 ] = round( searshArea * Math.sin( i * ang ) );
-		shape[ i * 2 + 1 ] = round( searshArea * Math.cos( i * ang ) );
+		shape[ i * 2 ] = round( searchArea * Math.sin( i * ang ) );
+		shape[ i * 2 + 1 ] = round( searchArea * Math.cos( i * ang ) );
 	}
 }
 /**

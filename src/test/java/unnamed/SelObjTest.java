@@ -122,7 +122,7 @@ public class SelObjTest
 			s.drawCursor(0, 0);
 			assertEquals(Arrays.asList("0 2 2 0", "2 0 0 -2", "0 -2 -2 0", "-2 0 0 2"), s.lines);
 			key.put("SearchArea", "two");
-			assertEquals(4, new Recorder().searshArea);
+			assertEquals(4, new Recorder().searchArea);
 		}
 		finally
 		{
