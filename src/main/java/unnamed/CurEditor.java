@@ -26,8 +26,7 @@ public CurEditor(long ctxt) {
 	// For searchArea 4 this holds 10 points at steps of π/4; the draw loop joins the first 9,
 	// tracing angles from 0 to 2π.
 	shape = new int[ 4 * (searchArea + 1) ];
-	final double PI = Math.PI;
-	double ang = PI / searchArea;
+	double ang = Math.PI / searchArea;
 	for ( i = 0; i < shape.length / 2; ++i ) {
 		shape[ i * 2 ] = round( searchArea * Math.sin( i * ang ) );
 		shape[ i * 2 + 1 ] = round( searchArea * Math.cos( i * ang ) );
