@@ -65,11 +65,9 @@ static void vect_copy(  double[] ddPt1,
 {
   // Writes the three components at offset iPtNum, so iPtNum 6 fills slots 6 to 8 of a flat point
   // array.
-  int ii = 0;
-
-  ddPt1[ iPtNum ] = ddPt2[ ii ];
-  ddPt1[ iPtNum + 1 ] = ddPt2[ ii + 1 ];
-  ddPt1[ iPtNum + 2 ] = ddPt2[ ii + 2 ];
+  ddPt1[ iPtNum ] = ddPt2[ 0 ];
+  ddPt1[ iPtNum + 1 ] = ddPt2[ 1 ];
+  ddPt1[ iPtNum + 2 ] = ddPt2[ 2 ];
 		
   return ;
 }
