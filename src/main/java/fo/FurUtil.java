@@ -213,7 +213,7 @@ public static boolean convert(String data, boolean isNotNegative) {
 		 // int cast and scales back: 1234 with radix 10 and precision 0.5 gives 123.9, then 123,
 		 // then 1230.
 		 double ddd = value;
-		 ddd /= (double)radix;
+		 ddd /= radix;
 		 if ( ddd >= 0 )
 			   ddd += precision;
 		 else
@@ -295,7 +295,7 @@ public static void traceCoordArray( double[] arr ) {
 		}
 		
 		s += "" + integer + ".";
-		num -= (double)integer;
+		num -= integer;
 		// The nudge is 0.5 · 0.1^(precission + 1), e.g. 0.0005 for precission 2, and is always added
 		// to the absolute value. Each loop pass then multiplies by ten and appends the truncated digit.
 		double d = 0.5 * Math.pow( 0.1, (precission + 1) );
@@ -305,7 +305,7 @@ public static void traceCoordArray( double[] arr ) {
 			num *= 10;
 			integer = (long)num;
 			s += integer;
-			num -= (double)integer;
+			num -= integer;
 		}
 		return s;
 	}
