@@ -10,7 +10,7 @@ public interface ILWStr { // string id
 	 * implement ILWStr and use the names unqualified.
 	 */
 	int ID_ENTER_HIGH = 1000;
-	int ID_ENTER_HIGHOR_EQ = ID_ENTER_HIGH + 1;
+	int ID_ENTER_HIGH_OR_EQ = ID_ENTER_HIGH + 1;
 	int ID_LINE_WIDTH_ERR_CAP = ID_ENTER_HIGH + 2;
 	int ID_SEL_OBJ_R_QUIT = ID_ENTER_HIGH + 3;
 	int ID_ANOTHER_CORNER = ID_ENTER_HIGH + 4;
@@ -20,7 +20,7 @@ public interface ILWStr { // string id
 	int ID_CHANGE_LINE_W = ID_ENTER_HIGH + 8;
 	int ID_BY_SHEET_SIZE = ID_ENTER_HIGH + 9;
 	int ID_ARBITRARY_SIZE = ID_ENTER_HIGH + 10;
-	int ID_STANDART_SIZE = ID_ENTER_HIGH + 11;
+	int ID_STANDARD_SIZE = ID_ENTER_HIGH + 11;
 	int ID_XP_LINE = ID_ENTER_HIGH + 12;
 	int ID_HATCH = ID_ENTER_HIGH + 13;
 	int ID_MESH = ID_ENTER_HIGH + 14;
