@@ -630,9 +630,9 @@ public class LineWidth_form extends Form implements ILWStr
 		((Editor) editor).runEditor();
 		try
 		{
-			synchronized (editor.o)
+			synchronized (editor.monitor)
 			{
-				editor.o.wait();
+				editor.monitor.wait();
 			}
 		}
 		catch (Exception ex)

@@ -2,7 +2,7 @@
  * Object-picking editor: a left click selects at the point, or on a miss becomes the first corner
  * of a window that the next left click closes. Right click or Esc leaves window mode; outside
  * window mode they exit with 0 if anything is selected and 1 if not. Picks accumulate in objects
- * without repeats, and onExit wakes threads waiting on o.
+ * without repeats, and onExit wakes threads waiting on monitor.
  */
 package unnamed;
 
@@ -10,7 +10,7 @@ import com.ms.wfc.io.DataStream;
 import com.ms.wfc.io.MemoryStream;
 
 public class SelObj extends CurEditor {
-	public Object o = new Object(); 
+	public Object monitor = new Object(); 
 	// mode = 0 - sinle point, 1 - window multiple.
 	private int mode;
 	/**
@@ -203,9 +203,9 @@ private void drawVDashedLine( int start, int end, int x,
 }
 void onExit( int param ) {
 	exit( param );
-	// notify must run while holding o's monitor; a waiter resumes only after exit has run.
-	synchronized ( o ) { 
-		o.notify();
+	// notify must run while holding monitor's lock; a waiter resumes only after exit has run.
+	synchronized ( monitor ) { 
+		monitor.notify();
 	}
 }
 void onCancel() { 
