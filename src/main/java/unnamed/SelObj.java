@@ -123,18 +123,18 @@ private boolean selectObjects( double[] fPoint, double[] sPoint ) {
 		for ( int i = 0; i < objects.length; ++i ) 
 			out.writeInt( objects[ i ] );
 			
-		boolean save = false;
+		boolean present = false;
 		for ( int i = 0; i < o_num.length; ++i ) { 
 			for ( int j = 0; j < objects.length; ++j ) { 
 				if ( o_num[ i ] == objects[ j ] ) { 
-					save = true;
+					present = true;
 					break;
 				}
 			} // for j
-			if ( !save ) { 
+			if ( !present ) { 
 				out.writeInt( o_num[ i ] );
 			} else
-				save = false;
+				present = false;
 		} // for i
 		out.setPosition( 0 );
 		// writeInt writes 4 bytes per value, so length / 4 is the merged count: 3 old handles plus
