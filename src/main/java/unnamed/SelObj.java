@@ -6,7 +6,6 @@
  */
 package unnamed;
 
-import com.ms.wfc.io.DataStream;
 import com.ms.wfc.io.MemoryStream;
 
 public class SelObj extends CurEditor {
@@ -139,7 +138,7 @@ private boolean selectObjects( double[] fPoint, double[] sPoint ) {
 		out.setPosition( 0 );
 		// writeInt writes 4 bytes per value, so length / 4 is the merged count: 3 old handles plus
 		// 2 new ones give 20 bytes and 5 ints.
-		objects = ( (DataStream)out ).readInts( (int)out.getLength() / 4 );
+		objects = out.readInts( (int)out.getLength() / 4 );
 	}
 	bCAD.addToMarked( ctxt, objects, false );
 	return true;
