@@ -662,50 +662,50 @@ public class LineWidth_form extends Form implements ILWStr
 
 	/**
 	 * Replaces every caption, the messages and the combo items with string-table entries; both
-	 * millimetre labels share key 1023.
+	 * millimetre labels share ID_MM.
 	 */
 	private void setLanguage()
 	{
-		m_msg[0] = Str(1000);
-		m_msg[1] = Str(1001);
-		m_msg[2] = Str(1002);
-		m_msg[3] = Str(1003);
-		m_msg[4] = Str(1004);
-		((Form) this).setText(Str(1005));
-		((Control) groupBox1).setText(Str(1006));
-		((Control) chBoxText).setText(Str(1007));
-		((Control) groupBox2).setText(Str(1008));
-		((Control) rButByList).setText(Str(1009));
-		((Control) rButSample).setText(Str(1010));
-		((Control) rButSt).setText(Str(1011));
-		((Control) chBoxLine).setText(Str(1012));
-		((Control) chBoxHatch).setText(Str(1013));
-		((Control) chBox3D).setText(Str(1014));
-		((Control) chBoxArc).setText(Str(1015));
-		((Control) chBoxCircle).setText(Str(1016));
-		((Control) butApply).setText(Str(1017));
-		((Control) butExit).setText(Str(1018));
-		((Control) butSelect).setText(Str(1019));
-		((Control) rButEq).setText(Str(1020));
-		((Control) rButTimes).setText(Str(1021));
-		((Control) lblS2).setText(Str(1023));
-		((Control) lblS3).setText(Str(1022));
-		((Control) lblS1).setText(Str(1023));
+		m_msg[0] = Str(ID_ENTER_HIGH);
+		m_msg[1] = Str(ID_ENTER_HIGH_OR_EQ);
+		m_msg[2] = Str(ID_LINE_WIDTH_ERR_CAP);
+		m_msg[3] = Str(ID_SEL_OBJ_R_QUIT);
+		m_msg[4] = Str(ID_ANOTHER_CORNER);
+		setText(Str(ID_LINE_WIDTH_CAP));
+		groupBox1.setText(Str(ID_APPLY_TO));
+		chBoxText.setText(Str(ID_TEXT));
+		groupBox2.setText(Str(ID_CHANGE_LINE_W));
+		rButByList.setText(Str(ID_BY_SHEET_SIZE));
+		rButSample.setText(Str(ID_ARBITRARY_SIZE));
+		rButSt.setText(Str(ID_STANDARD_SIZE));
+		chBoxLine.setText(Str(ID_XP_LINE));
+		chBoxHatch.setText(Str(ID_HATCH));
+		chBox3D.setText(Str(ID_MESH));
+		chBoxArc.setText(Str(ID_ARC));
+		chBoxCircle.setText(Str(ID_ELLIPSE));
+		butApply.setText(Str(ID_APPLY));
+		butExit.setText(Str(ID_EXIT));
+		butSelect.setText(Str(ID_SEL_OBJ));
+		rButEq.setText(Str(ID_MAKE_EQ));
+		rButTimes.setText(Str(ID_INCREASE_INTO));
+		lblS2.setText(Str(ID_MM));
+		lblS3.setText(Str(ID_TIMES));
+		lblS1.setText(Str(ID_MM));
 
 		// Item order must stay aligned with the cases in setScaleByCboSt.
 		cboSt.setItems(
 			new Object[] {
-				Str(1024),
-				Str(1025),
-				Str(1026),
-				Str(1027),
-				Str(1028),
-				Str(1029),
-				Str(1030),
-				Str(1031),
-				Str(1032),
-				Str(1033),
-				Str(1034)});
+				Str(ID_A5_HORZ),
+				Str(ID_A4_VERT),
+				Str(ID_A4_HORZ),
+				Str(ID_A3_VERT),
+				Str(ID_A3_HORZ),
+				Str(ID_A2_VERT),
+				Str(ID_A2_HORZ),
+				Str(ID_A1_VERT),
+				Str(ID_A1_HORZ),
+				Str(ID_A0_VERT),
+				Str(ID_A0_HORZ)});
 
 	}
 
