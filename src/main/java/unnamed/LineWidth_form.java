@@ -127,22 +127,22 @@ public class LineWidth_form extends Form implements ILWStr
 		try
 		{
 			f = File.create(bCAD.getAppletDir() + m_iniFileName);
-			((DataStream) f).writeDouble(m_x);
-			((DataStream) f).writeDouble(m_y);
-			((DataStream) f).writeDouble(m_width);
-			((DataStream) f).writeDouble(m_times);
-			((DataStream) f).writeBoolean(rButByList.getChecked());
-			((DataStream) f).writeBoolean(rButEq.getChecked());
-			((DataStream) f).writeBoolean(rButTimes.getChecked());
-			((DataStream) f).writeBoolean(rButSt.getChecked());
-			((DataStream) f).writeBoolean(rButSample.getChecked());
+			f.writeDouble(m_x);
+			f.writeDouble(m_y);
+			f.writeDouble(m_width);
+			f.writeDouble(m_times);
+			f.writeBoolean(rButByList.getChecked());
+			f.writeBoolean(rButEq.getChecked());
+			f.writeBoolean(rButTimes.getChecked());
+			f.writeBoolean(rButSt.getChecked());
+			f.writeBoolean(rButSample.getChecked());
 			f.writeInt(cboSt.getSelectedIndex());
-			((DataStream) f).writeBoolean(chBoxText.getChecked());
-			((DataStream) f).writeBoolean(chBoxLine.getChecked());
-			((DataStream) f).writeBoolean(chBoxHatch.getChecked());
-			((DataStream) f).writeBoolean(chBox3D.getChecked());
-			((DataStream) f).writeBoolean(chBoxArc.getChecked());
-			((DataStream) f).writeBoolean(chBoxCircle.getChecked());
+			f.writeBoolean(chBoxText.getChecked());
+			f.writeBoolean(chBoxLine.getChecked());
+			f.writeBoolean(chBoxHatch.getChecked());
+			f.writeBoolean(chBox3D.getChecked());
+			f.writeBoolean(chBoxArc.getChecked());
+			f.writeBoolean(chBoxCircle.getChecked());
 		}
 		catch (Exception e)
 		{
@@ -169,24 +169,24 @@ public class LineWidth_form extends Form implements ILWStr
 		try
 		{
 			f = File.openRead(bCAD.getAppletDir() + m_iniFileName);
-			m_x = ((DataStream) f).readDouble();
-			m_y = ((DataStream) f).readDouble();
-			m_width = ((DataStream) f).readDouble();
-			m_times = ((DataStream) f).readDouble();
-			rButByList.setChecked(((DataStream) f).readBoolean());
-			rButEq.setChecked(((DataStream) f).readBoolean());
-			rButTimes.setChecked(((DataStream) f).readBoolean());
-			rButSt.setChecked(((DataStream) f).readBoolean());
-			rButSample.setChecked(((DataStream) f).readBoolean());
+			m_x = f.readDouble();
+			m_y = f.readDouble();
+			m_width = f.readDouble();
+			m_times = f.readDouble();
+			rButByList.setChecked(f.readBoolean());
+			rButEq.setChecked(f.readBoolean());
+			rButTimes.setChecked(f.readBoolean());
+			rButSt.setChecked(f.readBoolean());
+			rButSample.setChecked(f.readBoolean());
 			// Restores the sheet choice, which only matches the intended sheet because the combo
 			// items keep the same order as the switch in setScaleByCboSt.
 			cboSt.setSelectedIndex(f.readInt());
-			chBoxText.setChecked(((DataStream) f).readBoolean());
-			chBoxLine.setChecked(((DataStream) f).readBoolean());
-			chBoxHatch.setChecked(((DataStream) f).readBoolean());
-			chBox3D.setChecked(((DataStream) f).readBoolean());
-			chBoxArc.setChecked(((DataStream) f).readBoolean());
-			chBoxCircle.setChecked(((DataStream) f).readBoolean());
+			chBoxText.setChecked(f.readBoolean());
+			chBoxLine.setChecked(f.readBoolean());
+			chBoxHatch.setChecked(f.readBoolean());
+			chBox3D.setChecked(f.readBoolean());
+			chBoxArc.setChecked(f.readBoolean());
+			chBoxCircle.setChecked(f.readBoolean());
 		}
 		catch (Exception e)
 		{
