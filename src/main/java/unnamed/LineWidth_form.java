@@ -14,7 +14,6 @@ import com.ms.wfc.core.CancelEvent;
 import com.ms.wfc.core.Container;
 import com.ms.wfc.core.Event;
 import com.ms.wfc.core.EventHandler;
-import com.ms.wfc.io.DataStream;
 import com.ms.wfc.io.File;
 import com.ms.wfc.io.MemoryStream;
 import com.ms.wfc.ui.Button;
@@ -207,10 +206,10 @@ public class LineWidth_form extends Form implements ILWStr
 	private void setComboBoxEnabled(ComboBox c, boolean b)
 	{
 		if (b)
-			((Control) c).setBackColor(Color.WINDOW);
+			c.setBackColor(Color.WINDOW);
 		else
-			((Control) c).setBackColor(Color.INACTIVEBORDER);
-		((Control) c).setEnabled(b);
+			c.setBackColor(Color.INACTIVEBORDER);
+		c.setEnabled(b);
 	}
 
 	/**
@@ -227,7 +226,7 @@ public class LineWidth_form extends Form implements ILWStr
 				throw new Error("Error in " + "bCADForm");
 			m_registered = false;
 			m_topWindow = false;
-			bCAD.unregisterRootWindow(((Control) this).getHandle());
+			bCAD.unregisterRootWindow(getHandle());
 		}
 		super.onClosing(event);
 	}
@@ -255,8 +254,8 @@ public class LineWidth_form extends Form implements ILWStr
 		boolean st = rButSample.getChecked();
 		setEditEnabled(edtX, st);
 		setEditEnabled(edtY, st);
-		((Control) lblX).setEnabled(st);
-		((Control) lblS1).setEnabled(st);
+		lblX.setEnabled(st);
+		lblS1.setEnabled(st);
 	}
 
 	private void rButTimes_checkedChanged(Object sender, Event e)
@@ -264,7 +263,7 @@ public class LineWidth_form extends Form implements ILWStr
 
 		boolean st = rButTimes.getChecked();
 		setEditEnabled(edtTimes, st);
-		((Control) lblS3).setEnabled(st);
+		lblS3.setEnabled(st);
 	}
 
 	/**
@@ -625,9 +624,9 @@ public class LineWidth_form extends Form implements ILWStr
 	 */
 	private void butSelect_click(Object sender, Event e)
 	{
-		((Control) this).hide();
+		hide();
 		SelObj editor = new SelObj(ctxt, m_msg[3], m_msg[4]);
-		((Editor) editor).runEditor();
+		editor.runEditor();
 		try
 		{
 			synchronized (editor.monitor)
@@ -647,17 +646,17 @@ public class LineWidth_form extends Form implements ILWStr
 			addObjects(m_object, ms);
 			if (ms.getLength() > 0)
 			{
-				((MemoryStream) ms).setPosition(0);
+				ms.setPosition(0);
 				// Each id was written as a 4-byte int, so 12 bytes read back as 3 ids.
-				m_object = ((DataStream) ms).readInts((int) ms.getLength() / 4);
-				((MemoryStream) ms).setLength(0);
-				((DataStream) ms).close();
-				((Control) butSelect).setVisible(false);
-				((Control) butApply).setEnabled(true);
+				m_object = ms.readInts((int) ms.getLength() / 4);
+				ms.setLength(0);
+				ms.close();
+				butSelect.setVisible(false);
+				butApply.setEnabled(true);
 			}
 		}
 
-		((Control) this).show();
+		show();
 	}
 
 	/**
@@ -722,7 +721,7 @@ public class LineWidth_form extends Form implements ILWStr
 		{
 			m_topWindow = true;
 			m_registered = true;
-			bCAD.registerRootWindow(((Control) this).getHandle());
+			bCAD.registerRootWindow(getHandle());
 		}
 		m_inited = true;
 	}
@@ -744,7 +743,7 @@ public class LineWidth_form extends Form implements ILWStr
 	{
 		boolean st = rButEq.getChecked();
 		setEditEnabled(edtWidth, st);
-		((Control) lblS2).setEnabled(st);
+		lblS2.setEnabled(st);
 	}
 
 	/**
@@ -835,18 +834,18 @@ public class LineWidth_form extends Form implements ILWStr
 		rButEq_checkedChanged(rButEq, Event.EMPTY);
 		rButTimes_checkedChanged(rButTimes, Event.EMPTY);
 
-		((Control) edtX).setText(FurUtil.round(m_x, m_precision));
-		((Control) edtY).setText(FurUtil.round(m_y, m_precision));
-		((Control) edtWidth).setText(FurUtil.round(m_width, m_precision));
-		((Control) edtTimes).setText(FurUtil.round(m_times, m_precision));
+		edtX.setText(FurUtil.round(m_x, m_precision));
+		edtY.setText(FurUtil.round(m_y, m_precision));
+		edtWidth.setText(FurUtil.round(m_width, m_precision));
+		edtTimes.setText(FurUtil.round(m_times, m_precision));
 
 		// Without objects Apply stays disabled and Select stays visible for interactive selection.
 		if (m_object == null || m_object.length == 0)
 		{
-			((Control) butApply).setEnabled(false);
+			butApply.setEnabled(false);
 			return;
 		}
-		((Control) butSelect).setVisible(false);
+		butSelect.setVisible(false);
 		//
 		// проверяем на группы
 		//
@@ -856,22 +855,22 @@ public class LineWidth_form extends Form implements ILWStr
 		addObjects(m_object, ms);
 		if (ms.getLength() > 0)
 		{
-			((MemoryStream) ms).setPosition(0);
-			m_object = ((DataStream) ms).readInts((int) ms.getLength() / 4);
-			((MemoryStream) ms).setLength(0);
-			((DataStream) ms).close();
-			((Control) butSelect).setVisible(false);
-			((Control) butApply).setEnabled(true);
+			ms.setPosition(0);
+			m_object = ms.readInts((int) ms.getLength() / 4);
+			ms.setLength(0);
+			ms.close();
+			butSelect.setVisible(false);
+			butApply.setEnabled(true);
 		}
 	}
 
 	private void setEditEnabled(Edit e, boolean b)
 	{
 		if (b)
-			((Control) e).setBackColor(Color.WINDOW);
+			e.setBackColor(Color.WINDOW);
 		else
-			((Control) e).setBackColor(Color.INACTIVEBORDER);
-		((Control) e).setEnabled(b);
+			e.setBackColor(Color.INACTIVEBORDER);
+		e.setEnabled(b);
 	}
 
 	/**
@@ -887,14 +886,14 @@ public class LineWidth_form extends Form implements ILWStr
 			b2 = rButSt.getChecked() & b1;
 			b3 = !b2;
 		}
-		((Control) rButSt).setEnabled(b1);
+		rButSt.setEnabled(b1);
 		setComboBoxEnabled(cboSt, b2);
-		((Control) rButSample).setEnabled(b1);
+		rButSample.setEnabled(b1);
 		setEditEnabled(edtX, b3);
 		setEditEnabled(edtY, b3);
-		((Control) lblX).setEnabled(b3);
-		((Control) lblS1).setEnabled(b3);
-		((Control) panelList).setEnabled(b1);
+		lblX.setEnabled(b3);
+		lblS1.setEnabled(b3);
+		panelList.setEnabled(b1);
 	}
 
 	/**
@@ -902,7 +901,7 @@ public class LineWidth_form extends Form implements ILWStr
 	 */
 	private void butExit_click(Object sender, Event e)
 	{
-		((Form) this).close();
+		close();
 		Application.exit();
 	}
 
@@ -915,7 +914,7 @@ public class LineWidth_form extends Form implements ILWStr
 	private void edt_leave(Object sender, Event e)
 	{
 		Edit edt = (Edit) sender;
-		String ssum = ((Control) edt).getText();
+		String ssum = edt.getText();
 		boolean b = false;
 		double sum = 0;
 		int iMsg = 0;
@@ -955,7 +954,7 @@ public class LineWidth_form extends Form implements ILWStr
 			// Selects the text and keeps focus on the bad field so the user corrects it before
 			// leaving.
 			edt.selectAll();
-			((Control) edt).focus();
+			edt.focus();
 			MessageBox.show(
 				this,
 				m_msg[iMsg] + FurUtil.round(0.0, m_precision),
@@ -963,6 +962,6 @@ public class LineWidth_form extends Form implements ILWStr
 				48);
 		}
 		else
-			((Control) edt).setText(FurUtil.round(sum, m_precision));
+			edt.setText(FurUtil.round(sum, m_precision));
 	}
 }
