@@ -914,34 +914,34 @@ public class LineWidth_form extends Form implements ILWStr
 	private void edt_leave(Object sender, Event e)
 	{
 		Edit edt = (Edit) sender;
-		String ssum = edt.getText();
+		String text = edt.getText();
 		boolean b = false;
-		double sum = 0;
+		double value = 0;
 		int iMsg = 0;
-		if (FurUtil.convert(ssum, false))
+		if (FurUtil.convert(text, false))
 		{
-			sum = Value.toDouble(ssum);
-			if (sum >= 0)
+			value = Value.toDouble(text);
+			if (value >= 0)
 			{
-				if (edt == edtX && sum > 0)
+				if (edt == edtX && value > 0)
 				{
 					b = true;
-					m_x = sum;
+					m_x = value;
 				}
-				else if (edt == edtY && sum > 0)
+				else if (edt == edtY && value > 0)
 				{
 					b = true;
-					m_y = sum;
+					m_y = value;
 				}
-				else if (edt == edtTimes && sum > 0)
+				else if (edt == edtTimes && value > 0)
 				{
 					b = true;
-					m_times = sum;
+					m_times = value;
 				}
 				else if (edt == edtWidth)
 				{
 					b = true;
-					m_width = sum;
+					m_width = value;
 				}
 			}
 		}
@@ -962,6 +962,6 @@ public class LineWidth_form extends Form implements ILWStr
 				48);
 		}
 		else
-			edt.setText(FurUtil.round(sum, m_precision));
+			edt.setText(FurUtil.round(value, m_precision));
 	}
 }
