@@ -561,61 +561,61 @@ public class LineWidth_form extends Form implements ILWStr
 	}
 
 	/**
-	 * The locals shadow the fields, so the custom sheet size in m_x and m_y is not overwritten.
+	 * The chosen sheet's size is held in locals, so the custom size in m_x and m_y is kept.
 	 * The result is the larger of the two axis ratios; for a 420 by 297 mm bound with index 1 (210
 	 * by 297), max(420/210, 297/297) gives 2.
 	 */
 	private void setScaleByCboSt(double x, double y)
 	{
-		double m_x = 0, m_y = 0;
+		double sheetX = 0, sheetY = 0;
 		switch (cboSt.getSelectedIndex())
 		{
 			case 0 :
-				m_x = 210;
-				m_y = 148;
+				sheetX = 210;
+				sheetY = 148;
 				break;
 			case 1 :
-				m_x = 210;
-				m_y = 297;
+				sheetX = 210;
+				sheetY = 297;
 				break;
 			case 2 :
-				m_x = 297;
-				m_y = 210;
+				sheetX = 297;
+				sheetY = 210;
 				break;
 			case 3 :
-				m_x = 297;
-				m_y = 420;
+				sheetX = 297;
+				sheetY = 420;
 				break;
 			case 4 :
-				m_x = 420;
-				m_y = 297;
+				sheetX = 420;
+				sheetY = 297;
 				break;
 			case 5 :
-				m_x = 420;
-				m_y = 594;
+				sheetX = 420;
+				sheetY = 594;
 				break;
 			case 6 :
-				m_x = 594;
-				m_y = 420;
+				sheetX = 594;
+				sheetY = 420;
 				break;
 			case 7 :
-				m_x = 594;
-				m_y = 841;
+				sheetX = 594;
+				sheetY = 841;
 				break;
 			case 8 :
-				m_x = 841;
-				m_y = 594;
+				sheetX = 841;
+				sheetY = 594;
 				break;
 			case 9 :
-				m_x = 841;
-				m_y = 1189;
+				sheetX = 841;
+				sheetY = 1189;
 				break;
 			case 10 :
-				m_x = 1189;
-				m_y = 841;
+				sheetX = 1189;
+				sheetY = 841;
 				break;
 		}
-		m_listTimes = Math.max(x / m_x, y / m_y);
+		m_listTimes = Math.max(x / sheetX, y / sheetY);
 	}
 
 	/**
