@@ -272,11 +272,11 @@ public static void traceCoordArray( double[] arr ) {
 	 * Converts double to String with certain precision. 
 	 * Symbol '-' is concerned.
 	 * @param in double - number to convert.
-	 * @param precission int - precission i.e. how much chars after decimal 
+	 * @param precision int - precision i.e. how much chars after decimal 
 	 * point.
 	 * @return String - converted number.
 	 */
-	public static String round( double in, int precission ) {
+	public static String round( double in, int precision ) {
 		// Digits come from the absolute value after the sign. Precision 0 returns the truncated
 		// integer part, so −3.7 gives "−3".
 		double num = in;
@@ -290,18 +290,18 @@ public static void traceCoordArray( double[] arr ) {
 		long integer = (long)num;
 		
 		// optimization.
-		if ( precission == 0 ) {
+		if ( precision == 0 ) {
 			return s += "" + integer;
 		}
 		
 		s += "" + integer + ".";
 		num -= integer;
-		// The nudge is 0.5 · 0.1^(precission + 1), e.g. 0.0005 for precission 2, and is always added
+		// The nudge is 0.5 · 0.1^(precision + 1), e.g. 0.0005 for precision 2, and is always added
 		// to the absolute value. Each loop pass then multiplies by ten and appends the truncated digit.
-		double d = 0.5 * Math.pow( 0.1, (precission + 1) );
+		double d = 0.5 * Math.pow( 0.1, (precision + 1) );
 		num += d;
 		
-		for ( int i = 0; i < precission; ++i ) { 
+		for ( int i = 0; i < precision; ++i ) { 
 			num *= 10;
 			integer = (long)num;
 			s += integer;
